@@ -478,10 +478,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 									current = pr;
 									
 								}
-								else if(level == pr){
-									current+=1;
-									
-								}
 								else if(current > pr){
 								}
 							}

@@ -452,8 +452,6 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			        		{
 				        		if(current<b)
 				        			current = b;
-				        		else if(level==b)
-				        			current++;
 				        		else if(current>b)
 				        			;
 			        		}
