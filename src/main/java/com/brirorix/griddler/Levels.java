@@ -48,6 +48,7 @@ public class Levels extends Activity implements OnClickListener
 		    BufferedReader buffreader = new BufferedReader(inputreader);
 		                                    
 		        line = buffreader.readLine();
+		        buffreader.close();
 		} 
 		catch (IOException e) 
 		{

@@ -51,6 +51,7 @@ public class Levels3 extends Activity implements OnClickListener
 		    BufferedReader buffreader = new BufferedReader(inputreader);
 		                                    
 		        line = buffreader.readLine();
+		        buffreader.close();
 		} 
 		catch (IOException e) 
 		{

@@ -105,6 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	        BufferedReader buffreader = new BufferedReader(inputreader);
 	 
 	        line = buffreader.readLine();
+	        buffreader.close();
 	 
 	    } catch (IOException e) {
 	        e.printStackTrace();
@@ -123,6 +124,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				   String rowText = resultSet.getString(1);
 				   String colText = resultSet.getString(2);
 				   ans = resultSet.getString(3);
+				   resultSet.close();
+				   mydatabase.close();
 				   	
 				
 
@@ -162,7 +165,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	      
 	
 	      
-	      currentButton.setTextColor(Color.parseColor("#ffffff"));
+	      if(i!=1)
+	    	  currentButton.setTextColor(Color.parseColor("#ffffff"));
 	      currentButton.setPadding(0, 50, 0, 0);
 	      if(i==7){
 	    	  currentButton.setText(rowClue1);
@@ -517,7 +521,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onResume() {
 	    super.onResume();
 	     // start() restarts the countdown from the full 91 seconds. It also runs right after
-	     // onCreate, which has already started it.
+	     // onCreate, which has already started it, so that countdown is cancelled first.
+	     countDownTimer.cancel();
 	     countDownTimer.start();
 	  }
 	

@@ -122,6 +122,7 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
             BufferedReader buffreader = new BufferedReader(inputreader);
             
             line = buffreader.readLine();
+            buffreader.close();
         }
 
         catch (IOException e) 
@@ -138,6 +139,8 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 		String p = resultSet.getString(1);
 		String q = resultSet.getString(2);
 		ans=resultSet.getString(3);
+		resultSet.close();
+		mydatabase.close();
 		// The five clues are split on the separators !, @, #, $ and % in that order. A string
 		// missing any of them makes substring throw. For example, '2!1@1,1#1,1$2,2%' gives 2, 1,
 		// "1,1", "1,1" and "2,2".
@@ -167,10 +170,12 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			if(i==1)
 			{
 				button.setText(levelText);
+				button.setTextColor(Color.parseColor("#000000"));
 				button.setBackgroundResource(R.drawable.white_corner);
 			}
 			
-			button.setTextColor(Color.parseColor("#ffffff"));
+			if(i!=1)
+				button.setTextColor(Color.parseColor("#ffffff"));
 			button.setPadding(0, 50, 0, 0);
 			if(i==7)
 			{
@@ -485,7 +490,8 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// onCreate has already started the timer; start restarts the countdown from 91 seconds.
+		// onCreate has already started the timer; it is cancelled and restarted from 91 seconds.
+		countDownTimer.cancel();
 		countDownTimer.start();
 	}
 

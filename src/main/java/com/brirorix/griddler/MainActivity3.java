@@ -104,6 +104,7 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 		{
 			BufferedReader buffreader = new BufferedReader(new InputStreamReader(openFileInput("level3.txt")));
 			line = buffreader.readLine();
+			buffreader.close();
 		}
 		catch (IOException e)
 		{
@@ -116,6 +117,8 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 		String[] r = resultSet.getString(1).split("[!@#$%]");
 		String[] c = resultSet.getString(2).split("[!@#$%]");
 		ans=resultSet.getString(3);
+		resultSet.close();
+		mydatabase.close();
 
 		for (int i = 1; i <= 36; i++)
 		{
@@ -128,9 +131,11 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 			if(i==1)
 			{
 				button.setText(levelText);
+				button.setTextColor(Color.parseColor("#000000"));
 				button.setBackgroundResource(R.drawable.white_corner);
 			}
-			button.setTextColor(Color.parseColor("#ffffff"));
+			if(i!=1)
+				button.setTextColor(Color.parseColor("#ffffff"));
 			button.setPadding(0, 50, 0, 0);
 		}
 		// Row k's clue has id 6k+1 and column k's clue id k+1.
@@ -212,6 +217,7 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 	protected void onResume()
 	{
 		super.onResume();
+		countDownTimer.cancel();
 		countDownTimer.start();
 	}
 

@@ -202,8 +202,8 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 
 		Random random = new Random();
 		int low = 1;
-		// nextInt(73) gives 0..72, so randomSno falls in 1..73.
-		int randomSno = random.nextInt(73)+ low;
+		// nextInt(75) gives 0..74, so randomSno falls in 1..75.
+		int randomSno = random.nextInt(75)+ low;
 
 
 
@@ -212,13 +212,15 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 		String query="Select sno,r,c,ans from q where sno="+puzzleNumber;
 
 		resultSet=mydatabase.rawQuery(query, null);
-		// getString needs a current row. Every sno in 1..73 is inserted above, so the query finds
+		// getString needs a current row. Every sno in 1..75 is inserted above, so the query finds
 		// one.
 		resultSet.moveToFirst();
 
 		String rowClues= resultSet.getString(1);
 		String colClues= resultSet.getString(2);
 		ans= resultSet.getString(3);
+		resultSet.close();
+		mydatabase.close();
 
 		// the five clues are separated by '!', '@', '#', '$' and terminated by '%'
 		rowClue1= rowClues.substring(0,rowClues.indexOf("!"));
@@ -596,7 +598,8 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 	protected void onResume() {
 		super.onResume();
 		// CountDownTimer.start() counts down again from the full timerem it was built with, not
-		// from remainingTime.
+		// from remainingTime. The countdown onCreate started is cancelled first.
+		countDownTimer.cancel();
 		countDownTimer.start();
 	}
 

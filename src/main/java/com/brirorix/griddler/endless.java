@@ -145,20 +145,22 @@ public class endless extends Activity implements View.OnClickListener{
 	mydatabase.execSQL("INSERT INTO q VALUES(75,'3!5@4#1$2,1%','1,2!3,1@3#3$2,1%','0111011111011111000011001');");
 	
 	Random rand = new Random();
-	// nextInt(73) gives 0..72, so sno is 1..73.
-	int n = rand.nextInt(73) + 1;
+	// nextInt(75) gives 0..74, so sno is 1..75.
+	int n = rand.nextInt(75) + 1;
 	questionNumber=n+"";
 	
 	
 	// questionNumber comes from an int, so the query is always a plain number comparison.
 	String query="Select sno,r,c,ans from q where sno="+questionNumber;
 	resultSet=mydatabase.rawQuery(query,null);
-	// A row exists for every sno in 1..73, so the cursor is never empty here. getString columns
+	// A row exists for every sno in 1..75, so the cursor is never empty here. getString columns
 	// 1..3 are r, c and ans.
 	resultSet.moveToFirst();
 	String r=resultSet.getString(1);
 	String c=resultSet.getString(2);
 	ans=resultSet.getString(3);
+	resultSet.close();
+	mydatabase.close();
 	
 	/*The five clues of rows and of columns are separated by !, @, #, $ and end with %.*/
 	r1=r.substring(0,r.indexOf("!"));
@@ -190,7 +192,8 @@ public class endless extends Activity implements View.OnClickListener{
 			cb.setTextColor(Color.parseColor("#000000"));
 			cb.setBackgroundResource(R.drawable.white_corner);
 		}
-		cb.setTextColor(Color.parseColor("#ffffff"));
+		if(i!=1)
+			cb.setTextColor(Color.parseColor("#ffffff"));
 		cb.setPadding(0, 50, 0, 0);
 		if(i==7){
 			cb.setText(""+r1);

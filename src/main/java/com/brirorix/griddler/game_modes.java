@@ -59,6 +59,7 @@ public class game_modes extends Activity
 				    InputStreamReader inputreader = new InputStreamReader(instream);
 				    BufferedReader buffreader = new BufferedReader(inputreader);    
 				        line = buffreader.readLine();
+				        buffreader.close();
 				} 
 				catch (IOException e) 
 				{

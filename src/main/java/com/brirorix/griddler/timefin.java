@@ -34,13 +34,15 @@ public class timefin extends Activity {
 				InputStreamReader inputreader = new InputStreamReader(instream);
 				BufferedReader buffreader = new BufferedReader(inputreader);
 				line = buffreader.readLine();
+				buffreader.close();
 			}
 			 catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			// An empty line counts as no stored score, so even a zero score becomes the highscore.
-			if (line.equals("")) {
+			// An empty line or file counts as no stored score, so even a zero score becomes the
+			// highscore.
+			if (line == null || line.equals("")) {
 				try {
 						OutputStreamWriter out = new OutputStreamWriter(openFileOutput("high.txt",0));
 						out.write(curscore + "");

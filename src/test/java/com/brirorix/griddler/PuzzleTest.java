@@ -117,7 +117,7 @@ public class PuzzleTest
 		assertEquals("Correct!", toast());
 	}
 
-	/** The clock counts down from 91 s and then opens the time-out screen with the level. */
+	/** The clock counts down from 91 s and then opens the time-out screen with the level, once. */
 	static void runsOutOfTime(Class<? extends Activity> screen, Class<?> wrong, Class<?> list)
 	{
 		Activity puzzle = start(screen, "a", 4);
@@ -126,6 +126,7 @@ public class PuzzleTest
 		assertEquals(null, shadowOf(puzzle).getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(4, opened(puzzle, wrong, true).getIntExtra("a", 0));
+		assertEquals(null, shadowOf(puzzle).getNextStartedActivity());
 		back(start(screen, "a", 4), list);
 	}
 }

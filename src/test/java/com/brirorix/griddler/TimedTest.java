@@ -57,6 +57,7 @@ public class TimedTest
 		assertNull(second.findViewById(R.id.ii).getBackground());
 		idle(left / 1000 + 1);
 		assertEquals(1, opened(second, timefin.class, true).getIntExtra("curscore", -1));
+		assertNull(shadowOf(second).getNextStartedActivity());
 		back(start(MainActivity4.class, "highscore", 0, "timerem", 94000, "curscore", 3), game_modes.class);
 	}
 
@@ -78,6 +79,10 @@ public class TimedTest
 		assertEquals("Bravo!\nNew Highscore!", text(end, R.id.t));
 		assertEquals("3", saved("high.txt"));
 		back(end, game_modes.class);
+
+		save("high.txt", "");
+		assertEquals("Bravo!\nNew Highscore!", text(start(timefin.class, "curscore", 0), R.id.t));
+		assertEquals("0", saved("high.txt"));
 	}
 
 	@Test
