@@ -35,16 +35,16 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
      * count means the cell is lit.
      */
     int[] arr = new int[37];
-    int ss1=0;
-    int ss2=0;
-    int ss3=0;
-    int ss4=0;
-    int ss5=0;
-    int sy1=0;
-    int sy2=0;
-    int sy3=0;
-    int sy4=0;
-    int sy5=0;
+    int rowSum1=0;
+    int rowSum2=0;
+    int rowSum3=0;
+    int rowSum4=0;
+    int rowSum5=0;
+    int colSum1=0;
+    int colSum2=0;
+    int colSum3=0;
+    int colSum4=0;
+    int colSum5=0;
      SQLiteDatabase mydatabase;
      Cursor resultSet;
      String r1,r2,r3,r4,r5;
@@ -253,11 +253,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
              y2=r1.substring(r1.indexOf(",")+1, r1.indexOf("@"));
              x1 = Integer.parseInt(y1);
              x2 = Integer.parseInt(y2);
-            ss1=x1+x2;
+            rowSum1=x1+x2;
         }
         else
         {
-        	ss1=Integer.parseInt(r1);
+        	rowSum1=Integer.parseInt(r1);
         }
 		if(r2.length()==3)
         {
@@ -266,11 +266,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
              y2=r2.substring(r2.indexOf(",")+1, r2.indexOf("@"));
              x1 = Integer.parseInt(y1);
              x2 = Integer.parseInt(y2);
-            ss2=x1+x2;
+            rowSum2=x1+x2;
         }
         else
         {
-        	ss2=Integer.parseInt(r2);
+        	rowSum2=Integer.parseInt(r2);
         }
 		if(r3.length()==3)
         {
@@ -279,11 +279,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
              y2=r3.substring(r3.indexOf(",")+1, r3.indexOf("@"));
              x1 = Integer.parseInt(y1);
              x2 = Integer.parseInt(y2);
-             ss3=x1+x2;
+             rowSum3=x1+x2;
         }
         else
         {
-        	ss3=Integer.parseInt(r3);
+        	rowSum3=Integer.parseInt(r3);
         }
 		if(r4.length()==3)
         {
@@ -292,11 +292,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
              y2=r4.substring(r4.indexOf(",")+1, r4.indexOf("@"));
              x1 = Integer.parseInt(y1);
              x2 = Integer.parseInt(y2);
-             ss4=x1+x2;
+             rowSum4=x1+x2;
         }
         else
         {
-        	ss4=Integer.parseInt(r4);
+        	rowSum4=Integer.parseInt(r4);
         }
 		if(r5.length()==3)
         {
@@ -305,11 +305,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
              y2=r5.substring(r5.indexOf(",")+1, r5.indexOf("@"));
              x1 = Integer.parseInt(y1);
              x2 = Integer.parseInt(y2);
-             ss5=x1+x2;
+             rowSum5=x1+x2;
         }
         else
         {
-        	ss5=Integer.parseInt(r5);
+        	rowSum5=Integer.parseInt(r5);
         }
 		if(c1.length()==3)
         {
@@ -318,11 +318,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			String z2=c1.substring(c1.indexOf(",")+1, c1.indexOf("@"));
 			int a1 = Integer.parseInt(z1);
 			int a2 = Integer.parseInt(z2);
-			sy1=a1+a2;
+			colSum1=a1+a2;
         }
         else
         {
-        	sy1=Integer.parseInt(c1);
+        	colSum1=Integer.parseInt(c1);
         }
 		if(c2.length()==3)
         {
@@ -331,11 +331,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			String z2=c2.substring(c2.indexOf(",")+1, c2.indexOf("@"));
 			int a1 = Integer.parseInt(z1);
 			int a2 = Integer.parseInt(z2);
-			sy2=a1+a2;
+			colSum2=a1+a2;
         }
         else
         {
-        	sy2=Integer.parseInt(c2);
+        	colSum2=Integer.parseInt(c2);
         }
 		if(c3.length()==3)
         {
@@ -344,11 +344,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			String z2=c3.substring(c3.indexOf(",")+1, c3.indexOf("@"));
 			int a1 = Integer.parseInt(z1);
 			int a2 = Integer.parseInt(z2);
-			sy3=a1+a2;
+			colSum3=a1+a2;
         }
         else
         {
-        	sy3=Integer.parseInt(c3);
+        	colSum3=Integer.parseInt(c3);
         }
         if(c4.length()==3)
         {
@@ -357,11 +357,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			String z2=c4.substring(c4.indexOf(",")+1, c4.indexOf("@"));
 			int a1 = Integer.parseInt(z1);
 			int a2 = Integer.parseInt(z2);
-			sy4=a1+a2;
+			colSum4=a1+a2;
         }
         else
         {
-        	sy4=Integer.parseInt(c4);
+        	colSum4=Integer.parseInt(c4);
         }
         if(c5.length()==3)
         {
@@ -370,11 +370,11 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			String z2=c5.substring(c5.indexOf(",")+1, c5.indexOf("@"));
 			int a1 = Integer.parseInt(z1);
 			int a2 = Integer.parseInt(z2);
-			sy5=a1+a2;
+			colSum5=a1+a2;
         }
         else
         {
-        	sy5=Integer.parseInt(c5);
+        	colSum5=Integer.parseInt(c5);
         }
 		check.setOnClickListener(new View.OnClickListener()
         {
@@ -506,16 +506,16 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int s1 = 0;
-		int s2 = 0;
-		int s3 = 0;
-		int s4 = 0;
-		int s5 = 0;
-		int s6 = 0;
-		int s7 = 0;
-		int s8 = 0;
-		int s9 = 0;
-		int s10 = 0;
+		int rowCount1 = 0;
+		int rowCount2 = 0;
+		int rowCount3 = 0;
+		int rowCount4 = 0;
+		int rowCount5 = 0;
+		int colCount1 = 0;
+		int colCount2 = 0;
+		int colCount3 = 0;
+		int colCount4 = 0;
+		int colCount5 = 0;
 	
 		Button selection=(Button)v;
 		int buttonId = selection.getId();
@@ -536,58 +536,58 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			 for(int j=8;j<=12;j++)
 			 {
 				 if(arr[j]%2==0)
-					 s1=s1+0;
+					 rowCount1=rowCount1+0;
 				 else
-					 s1++;
+					 rowCount1++;
 			 }
 			 
 			 for(int j=14;j<=18;j++)
 			 {
 				 if(arr[j]%2==0)
-					 s2=s2+0;
+					 rowCount2=rowCount2+0;
 				 else
-					 s2++;
+					 rowCount2++;
 			 }
 			 for(int j=20;j<=24;j++)
 			 {
 				 if(arr[j]%2==0)
-					 s3=s3+0;
+					 rowCount3=rowCount3+0;
 				 else
-					 s3++;
+					 rowCount3++;
 			 }
 			 for(int j=26;j<=30;j++)
 			 {
 				 if(arr[j]%2==0)
-					 s4=s4+0;
+					 rowCount4=rowCount4+0;
 				 else
-					 s4++;
+					 rowCount4++;
 			 }
 			 for(int j=32;j<=36;j++)
 			 {
 				 if(arr[j]%2==0)
-					 s5=s5+0;
+					 rowCount5=rowCount5+0;
 				 else
-					 s5++;
+					 rowCount5++;
 			 }
 			 // A house turns to day when the number of lit cells in its row equals the clue total.
 			 // The arrangement of runs is not checked here, only by the answer on Check.
-			 if(s1==ss1)
+			 if(rowCount1==rowSum1)
 				 trail1.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail1.setBackgroundResource(R.drawable.house_night);
-			 if(s2==ss2)
+			 if(rowCount2==rowSum2)
 				 trail2.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail2.setBackgroundResource(R.drawable.house_night);
-			 if(s3==ss3)
+			 if(rowCount3==rowSum3)
 				 trail3.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail3.setBackgroundResource(R.drawable.house_night);
-			 if(s4==ss4)
+			 if(rowCount4==rowSum4)
 				 trail4.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail4.setBackgroundResource(R.drawable.house_night);
-			 if(s5==ss5)
+			 if(rowCount5==rowSum5)
 				 trail5.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail5.setBackgroundResource(R.drawable.house_night);
@@ -596,127 +596,127 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			 // Cells 8, 14, 20, 26 and 32 form the first column, and each following column shifts
 			 // every id by one.
 			 if(arr[8]%2==0)
-				 s6=s6+0;
+				 colCount1=colCount1+0;
 			 else
-				 s6++;
+				 colCount1++;
 			 if(arr[14]%2==0)
-				 s6=s6+0;
+				 colCount1=colCount1+0;
 			 else
-				 s6++;
+				 colCount1++;
 			 if(arr[20]%2==0)
-				 s6=s6+0;
+				 colCount1=colCount1+0;
 			 else
-				 s6++;
+				 colCount1++;
 			 if(arr[26]%2==0)
-				 s6=s6+0;
+				 colCount1=colCount1+0;
 			 else
-				 s6++;
+				 colCount1++;
 			 if(arr[32]%2==0)
-				 s6=s6+0;
+				 colCount1=colCount1+0;
 			 else
-				 s6++;
+				 colCount1++;
 			 
 			 if(arr[9]%2==0)
-				 s7=s7+0;
+				 colCount2=colCount2+0;
 			 else
-				 s7++;
+				 colCount2++;
 			 if(arr[15]%2==0)
-				 s7=s7+0;
+				 colCount2=colCount2+0;
 			 else
-				 s7++;
+				 colCount2++;
 			 if(arr[21]%2==0)
-				 s7=s7+0;
+				 colCount2=colCount2+0;
 			 else
-				 s7++;
+				 colCount2++;
 			 if(arr[27]%2==0)
-				 s7=s7+0;
+				 colCount2=colCount2+0;
 			 else
-				 s7++;
+				 colCount2++;
 			 if(arr[33]%2==0)
-				 s7=s7+0;
+				 colCount2=colCount2+0;
 			 else
-				 s7++;
+				 colCount2++;
 			 
 			 if(arr[10]%2==0)
-				 s8=s8+0;
+				 colCount3=colCount3+0;
 			 else
-				 s8++;
+				 colCount3++;
 			 if(arr[16]%2==0)
-				 s8=s8+0;
+				 colCount3=colCount3+0;
 			 else
-				 s8++;
+				 colCount3++;
 			 if(arr[22]%2==0)
-				 s8=s8+0;
+				 colCount3=colCount3+0;
 			 else
-				 s8++;
+				 colCount3++;
 			 if(arr[28]%2==0)
-				 s8=s8+0;
+				 colCount3=colCount3+0;
 			 else
-				 s8++;
+				 colCount3++;
 			 if(arr[34]%2==0)
-				 s8=s8+0;
+				 colCount3=colCount3+0;
 			 else
-				 s8++;
+				 colCount3++;
 			 
 			 if(arr[11]%2==0)
-				 s9=s9+0;
+				 colCount4=colCount4+0;
 			 else
-				 s9++;
+				 colCount4++;
 			 if(arr[17]%2==0)
-				 s9=s9+0;
+				 colCount4=colCount4+0;
 			 else
-				 s9++;
+				 colCount4++;
 			 if(arr[23]%2==0)
-				 s9=s9+0;
+				 colCount4=colCount4+0;
 			 else
-				 s9++;
+				 colCount4++;
 			 if(arr[29]%2==0)
-				 s9=s9+0;
+				 colCount4=colCount4+0;
 			 else
-				 s9++;
+				 colCount4++;
 			 if(arr[35]%2==0)
-				 s9=s9+0;
+				 colCount4=colCount4+0;
 			 else
-				 s9++;
+				 colCount4++;
 			 
 			 if(arr[12]%2==0)
-				 s10=s10+0;
+				 colCount5=colCount5+0;
 			 else
-				 s10++;
+				 colCount5++;
 			 if(arr[18]%2==0)
-				 s10=s10+0;
+				 colCount5=colCount5+0;
 			 else
-				 s10++;
+				 colCount5++;
 			 if(arr[24]%2==0)
-				 s10=s10+0;
+				 colCount5=colCount5+0;
 			 else
-				 s10++;
+				 colCount5++;
 			 if(arr[30]%2==0)
-				 s10=s10+0;
+				 colCount5=colCount5+0;
 			 else
-				 s10++;
+				 colCount5++;
 			 if(arr[36]%2==0)
-				 s10=s10+0;
+				 colCount5=colCount5+0;
 			 else
-				 s10++;
+				 colCount5++;
 			 
-			 if(s6==sy1)
+			 if(colCount1==colSum1)
 				 trail6.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail6.setBackgroundResource(R.drawable.house_night);
-			 if(s7==sy2)
+			 if(colCount2==colSum2)
 				 trail7.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail7.setBackgroundResource(R.drawable.house_night);
-			 if(s8==sy3)
+			 if(colCount3==colSum3)
 				 trail8.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail8.setBackgroundResource(R.drawable.house_night);
-			 if(s9==sy4)
+			 if(colCount4==colSum4)
 				 trail9.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail9.setBackgroundResource(R.drawable.house_night);
-			 if(s10==sy5)
+			 if(colCount5==colSum5)
 				 trail10.setBackgroundResource(R.drawable.house_day);
 			 else
 				 trail10.setBackgroundResource(R.drawable.house_night);

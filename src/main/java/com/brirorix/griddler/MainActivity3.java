@@ -65,10 +65,10 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 	 */
 	int[] arr = new int[37];
 	/**
-	 * ss[k] and sy[k] are the clue sums of row k and column k; trail[1..5] are the row clue
-	 * buttons and trail[6..10] the column clue buttons.
+	 * rowSum[k] and colSum[k] are the clue sums of row k and column k; trail[1..5] are the row
+	 * clue buttons and trail[6..10] the column clue buttons.
 	 */
-	int[] ss = new int[6], sy = new int[6];
+	int[] rowSum = new int[6], colSum = new int[6];
 	Button[] trail = new Button[11];
 	SQLiteDatabase mydatabase;
 	Cursor resultSet;
@@ -114,8 +114,8 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 		resultSet=mydatabase.rawQuery("Select sno,r,c,ans from q where sno=?", new String[] {levelText});
 		resultSet.moveToFirst();
 		// The five clues end with !, @, #, $ and % in that order.
-		String[] r = resultSet.getString(1).split("[!@#$%]");
-		String[] c = resultSet.getString(2).split("[!@#$%]");
+		String[] rowClues = resultSet.getString(1).split("[!@#$%]");
+		String[] colClues = resultSet.getString(2).split("[!@#$%]");
 		ans=resultSet.getString(3);
 		resultSet.close();
 		mydatabase.close();
@@ -142,13 +142,13 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 		for (int k = 1; k <= 5; k++)
 		{
 			trail[k] = mButtons.get(6*k);
-			trail[k].setText(r[k-1]);
+			trail[k].setText(rowClues[k-1]);
 			trail[k].setBackgroundResource(R.drawable.house_night);
-			ss[k] = clueSum(r[k-1]);
+			rowSum[k] = clueSum(rowClues[k-1]);
 			trail[k+5] = mButtons.get(k);
-			trail[k+5].setText(c[k-1]);
+			trail[k+5].setText(colClues[k-1]);
 			trail[k+5].setBackgroundResource(R.drawable.house_night);
-			sy[k] = clueSum(c[k-1]);
+			colSum[k] = clueSum(colClues[k-1]);
 		}
 		check.setOnClickListener(new View.OnClickListener()
 		{
@@ -247,8 +247,8 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 					rowCount += arr[6*k+1+m] % 2;
 					colCount += arr[6*m+1+k] % 2;
 				}
-				trail[k].setBackgroundResource(rowCount == ss[k] ? R.drawable.house_day : R.drawable.house_night);
-				trail[k+5].setBackgroundResource(colCount == sy[k] ? R.drawable.house_day : R.drawable.house_night);
+				trail[k].setBackgroundResource(rowCount == rowSum[k] ? R.drawable.house_day : R.drawable.house_night);
+				trail[k+5].setBackgroundResource(colCount == colSum[k] ? R.drawable.house_day : R.drawable.house_night);
 			}
 		}
 	}

@@ -31,8 +31,8 @@ public class endless extends Activity implements View.OnClickListener{
 	 * Indexed directly by tile id, so it needs 37 slots. Slot 0 is never used.
 	 */
 	int[] arr=new int[37];
-	int ss1=0,ss2=0,ss3=0,ss4=0,ss5=0;
-	int sy1=0,sy2=0,sy3=0,sy4=0,sy5=0;
+	int rowSum1=0,rowSum2=0,rowSum3=0,rowSum4=0,rowSum5=0;
+	int colSum1=0,colSum2=0,colSum3=0,colSum4=0,colSum5=0;
 	int cellOneValue;
 	private ArrayList<Button> mButtons;
 	/**
@@ -260,12 +260,12 @@ public class endless extends Activity implements View.OnClickListener{
 		// later, so any 4 lit tiles in that line satisfy either clue.
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		ss1=y1+y2;
+		rowSum1=y1+y2;
 	}
 	
 	else {
 		int x=Integer.parseInt(r1);
-		ss1=x;
+		rowSum1=x;
 	}
 	
 	if(r2.length()==3){
@@ -275,11 +275,11 @@ public class endless extends Activity implements View.OnClickListener{
 		
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		ss2=y1+y2;
+		rowSum2=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(r2);
-		ss2=x;
+		rowSum2=x;
 	}
 	
 	if(r3.length()==3){
@@ -288,11 +288,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=r3.substring(r3.indexOf(",")+1,r3.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		ss3=y1+y2;
+		rowSum3=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(r3);
-		ss3=x;
+		rowSum3=x;
 	}
 	
 	if(r4.length()==3){
@@ -301,11 +301,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=r4.substring(r4.indexOf(",")+1,r4.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		ss4=y1+y2;
+		rowSum4=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(r4);
-		ss4=x;
+		rowSum4=x;
 	}
 	
 	if(r5.length()==3){
@@ -314,11 +314,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=r5.substring(r5.indexOf(",")+1,r5.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		ss5=y1+y2;
+		rowSum5=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(r5);
-		ss5=x;
+		rowSum5=x;
 	}
 	
 	if(c1.length()==3){
@@ -327,11 +327,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=c1.substring(c1.indexOf(",")+1,c1.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		sy1=y1+y2;
+		colSum1=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(c1);
-		sy1=x;
+		colSum1=x;
 	}
 	if(c2.length()==3){
 		c2=c2+"@";
@@ -339,11 +339,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=c2.substring(c2.indexOf(",")+1,c2.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		sy2=y1+y2;
+		colSum2=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(c2);
-		sy2=x;
+		colSum2=x;
 	}
 	if(c3.length()==3){
 		c3=c3+"@";
@@ -351,11 +351,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=c3.substring(c3.indexOf(",")+1,c3.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		sy3=y1+y2;
+		colSum3=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(c3);
-		sy3=x;
+		colSum3=x;
 	}
 	if(c4.length()==3){
 		c4=c4+"@";
@@ -363,11 +363,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=c4.substring(c4.indexOf(",")+1,c4.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		sy4=y1+y2;
+		colSum4=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(c4);
-		sy4=x;
+		colSum4=x;
 	}
 	if(c5.length()==3){
 		c5=c5+"@";
@@ -375,11 +375,11 @@ public class endless extends Activity implements View.OnClickListener{
 		String x2=c5.substring(c5.indexOf(",")+1,c5.indexOf("@"));
 		int y1=Integer.parseInt(x1);
 		int y2=Integer.parseInt(x2);
-		sy5=y1+y2;
+		colSum5=y1+y2;
 	}
 	else {
 		int x=Integer.parseInt(c5);
-		sy5=x;
+		colSum5=x;
 	}
 	// The check compares the whole board with ans, not with the clue sums that onClick uses.
 	check.setOnClickListener(new View.OnClickListener() {
@@ -457,7 +457,7 @@ public class endless extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v){
 		// All counts are rebuilt from arr on every press rather than kept between presses.
-		int s1=0,s2=0,s3=0,s4=0,s5=0,s6=0,s7=0,s8=0,s9=0,s10=0;
+		int rowCount1=0,rowCount2=0,rowCount3=0,rowCount4=0,rowCount5=0,colCount1=0,colCount2=0,colCount3=0,colCount4=0,colCount5=0;
 		
 		Button b=(Button) v;
 		// Clue tiles and the corner share this listener, so their ids are also counted in arr.
@@ -472,184 +472,184 @@ public class endless extends Activity implements View.OnClickListener{
 				b.setBackgroundResource(R.drawable.bulb_on);
 			else
 				b.setBackgroundResource(R.drawable.bulb_off);
-			// s1..s5 count lit tiles in each row. Each row spans 5 consecutive ids, and the clue
-			// id before each span is skipped.
+			// rowCount1..rowCount5 count lit tiles in each row. Each row spans 5 consecutive ids,
+			// and the clue id before each span is skipped.
 			for(int j=8;j<=12;j++)
 			{
 				if(arr[j]%2==0)
-					s1+=0;
+					rowCount1+=0;
 				else
-					s1++;
+					rowCount1++;
 			}
 			for(int j=14;j<=18;j++)
 			{
 				if(arr[j]%2==0)
-					s2+=0;
+					rowCount2+=0;
 				else
-					s2++;
+					rowCount2++;
 			}
 			for(int j=20;j<=24;j++)
 			{
 				if(arr[j]%2==0)
-					s3+=0;
+					rowCount3+=0;
 				else
-					s3++;
+					rowCount3++;
 			}
 			for(int j=26;j<=30;j++)
 			{
 				if(arr[j]%2==0)
-					s4+=0;
+					rowCount4+=0;
 				else
-					s4++;
+					rowCount4++;
 			}
 			for(int j=32;j<=36;j++)
 			{
 				if(arr[j]%2==0)
-					s5+=0;
+					rowCount5+=0;
 				else
-					s5++;
+					rowCount5++;
 			}
 			// A house turns to day when the count of lit tiles in its row equals the clue total,
 			// and returns to night otherwise.
-			if(s1==ss1)
+			if(rowCount1==rowSum1)
 				trail1.setBackgroundResource(R.drawable.house_day);
 			else
 				trail1.setBackgroundResource(R.drawable.house_night);
-			if(s2==ss2)
+			if(rowCount2==rowSum2)
 				trail2.setBackgroundResource(R.drawable.house_day);
 			else
 				trail2.setBackgroundResource(R.drawable.house_night);
-			if(s3==ss3)
+			if(rowCount3==rowSum3)
 				trail3.setBackgroundResource(R.drawable.house_day);
 			else
 				trail3.setBackgroundResource(R.drawable.house_night);
-			if(s4==ss4)
+			if(rowCount4==rowSum4)
 				trail4.setBackgroundResource(R.drawable.house_day);
 			else
 				trail4.setBackgroundResource(R.drawable.house_night);
-			if(s5==ss5)
+			if(rowCount5==rowSum5)
 				trail5.setBackgroundResource(R.drawable.house_day);
 			else
 				trail5.setBackgroundResource(R.drawable.house_night);
-			// s6..s10 count lit tiles per column, stepping by 6 from ids 8..12. For example,
-			// column 1 uses ids 8, 14, 20, 26 and 32.
+			// colCount1..colCount5 count lit tiles per column, stepping by 6 from ids 8..12. For
+			// example, column 1 uses ids 8, 14, 20, 26 and 32.
 			if(arr[8]%2==0)
-				s6+=0;
+				colCount1+=0;
 			else
-				s6++;
+				colCount1++;
 			if(arr[14]%2==0)
-				s6+=0;
+				colCount1+=0;
 			else
-				s6++;
+				colCount1++;
 			if(arr[20]%2==0)
-				s6+=0;
+				colCount1+=0;
 			else
-				s6++;
+				colCount1++;
 			if(arr[26]%2==0)
-				s6+=0;
+				colCount1+=0;
 			else
-				s6++;
+				colCount1++;
 			if(arr[32]%2==0)
-				s6+=0;
+				colCount1+=0;
 			else
-				s6++;
+				colCount1++;
 			if(arr[9]%2==0)
-				s7+=0;
+				colCount2+=0;
 			else
-				s7++;
+				colCount2++;
 			if(arr[15]%2==0)
-				s7+=0;
+				colCount2+=0;
 			else
-				s7++;
+				colCount2++;
 			if(arr[21]%2==0)
-				s7+=0;
+				colCount2+=0;
 			else
-				s7++;
+				colCount2++;
 			if(arr[27]%2==0)
-				s7+=0;
+				colCount2+=0;
 			else
-				s7++;
+				colCount2++;
 			if(arr[33]%2==0)
-				s7+=0;
+				colCount2+=0;
 			else
-				s7++;
+				colCount2++;
 			if(arr[10]%2==0)
-				s8+=0;
+				colCount3+=0;
 			else
-				s8++;
+				colCount3++;
 			if(arr[16]%2==0)
-				s8+=0;
+				colCount3+=0;
 			else
-				s8++;
+				colCount3++;
 			if(arr[22]%2==0)
-				s8+=0;
+				colCount3+=0;
 			else
-				s8++;
+				colCount3++;
 			if(arr[28]%2==0)
-				s8+=0;
+				colCount3+=0;
 			else
-				s8++;
+				colCount3++;
 			if(arr[34]%2==0)
-				s8+=0;
+				colCount3+=0;
 			else
-				s8++;
+				colCount3++;
 			if(arr[11]%2==0)
-				s9+=0;
+				colCount4+=0;
 			else
-				s9++;
+				colCount4++;
 			if(arr[17]%2==0)
-				s9+=0;
+				colCount4+=0;
 			else
-				s9++;
+				colCount4++;
 			if(arr[23]%2==0)
-				s9+=0;
+				colCount4+=0;
 			else
-				s9++;
+				colCount4++;
 			if(arr[29]%2==0)
-				s9+=0;
+				colCount4+=0;
 			else
-				s9++;
+				colCount4++;
 			if(arr[35]%2==0)
-				s9+=0;
+				colCount4+=0;
 			else
-				s9++;
+				colCount4++;
 			if(arr[12]%2==0)
-				s10+=0;
+				colCount5+=0;
 			else
-				s10++;
+				colCount5++;
 			if(arr[18]%2==0)
-				s10+=0;
+				colCount5+=0;
 			else
-				s10++;
+				colCount5++;
 			if(arr[24]%2==0)
-				s10+=0;
+				colCount5+=0;
 			else
-				s10++;
+				colCount5++;
 			if(arr[30]%2==0)
-				s10+=0;
+				colCount5+=0;
 			else
-				s10++;
+				colCount5++;
 			if(arr[36]%2==0)
-				s10+=0;
+				colCount5+=0;
 			else
-				s10++;
-			if(s6==sy1)
+				colCount5++;
+			if(colCount1==colSum1)
 				trail6.setBackgroundResource(R.drawable.house_day);
 			else
 				trail6.setBackgroundResource(R.drawable.house_night);
-			if(s7==sy2)
+			if(colCount2==colSum2)
 				trail7.setBackgroundResource(R.drawable.house_day);
 			else
 				trail7.setBackgroundResource(R.drawable.house_night);
-			if(s8==sy3)
+			if(colCount3==colSum3)
 				trail8.setBackgroundResource(R.drawable.house_day);
 			else
 				trail8.setBackgroundResource(R.drawable.house_night);
-			if(s9==sy4)
+			if(colCount4==colSum4)
 				trail9.setBackgroundResource(R.drawable.house_day);
 			else
 				trail9.setBackgroundResource(R.drawable.house_night);
-			if(s10==sy5)
+			if(colCount5==colSum5)
 				trail10.setBackgroundResource(R.drawable.house_day);
 			else
 				trail10.setBackgroundResource(R.drawable.house_night);
