@@ -27,7 +27,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	int[] arr = new int[37];
 	int level,rowSum1 = 0,rowSum2 = 0,rowSum3 = 0,rowSum4 = 0,rowSum5 = 0,colSum1 = 0,colSum2 = 0,colSum3 = 0,colSum4 = 0,colSum5 = 0;
 	private MalibuCountDownTimer countDownTimer;
-	Button check,trail1,trail2,trail3,trail4,trail5,trail6,trail7,trail8,trail9,trail10;
+	Button check,rowHouse1,rowHouse2,rowHouse3,rowHouse4,rowHouse5,colHouse1,colHouse2,colHouse3,colHouse4,colHouse5;
 	TextView time;
 	SQLiteDatabase mydatabase;
     Cursor resultSet;
@@ -171,61 +171,61 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	      if(i==7){
 	    	  currentButton.setText(rowClue1);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail1 = currentButton;
+	    	  rowHouse1 = currentButton;
 	      }
 	      if(i==13){
 
 	    	  currentButton.setText(rowClue2);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail2 = currentButton;
+	    	  rowHouse2 = currentButton;
 	      }
 	      if(i==19){
 
 	    	  currentButton.setText(rowClue3);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail3 = currentButton;
+	    	  rowHouse3 = currentButton;
 	      }
 	      if(i==25){
 
 	    	  currentButton.setText(rowClue4);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail4 = currentButton;
+	    	  rowHouse4 = currentButton;
 	      }
 	      if(i==31){
 
 	    	  currentButton.setText(rowClue5);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail5 = currentButton;
+	    	  rowHouse5 = currentButton;
 	      }
 	      if(i==2){
 
 	    	  currentButton.setText(colClue1);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail6 = currentButton;
+	    	  colHouse1 = currentButton;
 	      }
 	      if(i==3){
 
 	    	  currentButton.setText(colClue2);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail7 = currentButton;
+	    	  colHouse2 = currentButton;
 	      }
 	      if(i==4){
 
 	    	  currentButton.setText(colClue3);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail8 = currentButton;
+	    	  colHouse3 = currentButton;
 	      }
 	      if(i==5){
 
 	    	  currentButton.setText(colClue4);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail9 = currentButton;
+	    	  colHouse4 = currentButton;
 	      }
 	      if(i==6){
 
 	    	  currentButton.setText(colClue5);
 	    	  currentButton.setBackgroundResource(R.drawable.house_night);
-	    	  trail10 = currentButton;
+	    	  colHouse5 = currentButton;
 	      }
 	     
 	    }
@@ -647,40 +647,40 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    // The house turns to day when the lit count matches the clue total. Block grouping isn't
 	    // checked here, only by the check button against ans.
 	    if(rowCount1==rowSum1){
-	    	trail1.setBackgroundResource(R.drawable.house_day);
+	    	rowHouse1.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail1.setBackgroundResource(R.drawable.house_night);
+	    	rowHouse1.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(rowCount2==rowSum2){
-	    	trail2.setBackgroundResource(R.drawable.house_day);
+	    	rowHouse2.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail2.setBackgroundResource(R.drawable.house_night);
+	    	rowHouse2.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(rowCount3==rowSum3){
 	    	
-	    	trail3.setBackgroundResource(R.drawable.house_day);
+	    	rowHouse3.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail3.setBackgroundResource(R.drawable.house_night);
+	    	rowHouse3.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(rowCount4==rowSum4){
-	    	trail4.setBackgroundResource(R.drawable.house_day);
+	    	rowHouse4.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{	    	
-	    	trail4.setBackgroundResource(R.drawable.house_night);
+	    	rowHouse4.setBackgroundResource(R.drawable.house_night);
 	    }
 	   
 	    if(rowCount5==rowSum5){
-	    	trail5.setBackgroundResource(R.drawable.house_day);
+	    	rowHouse5.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
 	    	
-	    	trail5.setBackgroundResource(R.drawable.house_night);
+	    	rowHouse5.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    
@@ -868,42 +868,42 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    
 	    if(colCount1==colSum1){
 	    	
-	    	trail6.setBackgroundResource(R.drawable.house_day);
+	    	colHouse1.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail6.setBackgroundResource(R.drawable.house_night);
+	    	colHouse1.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(colCount2==colSum2){
 	    	
-	    	trail7.setBackgroundResource(R.drawable.house_day);
+	    	colHouse2.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail7.setBackgroundResource(R.drawable.house_night);
+	    	colHouse2.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(colCount3==colSum3){
 	    	
-	    	trail8.setBackgroundResource(R.drawable.house_day);
+	    	colHouse3.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail8.setBackgroundResource(R.drawable.house_night);
+	    	colHouse3.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(colCount4==colSum4){
 	    	
-	    	trail9.setBackgroundResource(R.drawable.house_day);
+	    	colHouse4.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail9.setBackgroundResource(R.drawable.house_night);
+	    	colHouse4.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	    if(colCount5==colSum5){
 	    	
-	    	trail10.setBackgroundResource(R.drawable.house_day);
+	    	colHouse5.setBackgroundResource(R.drawable.house_day);
 	    }
 	    else{
-	    	trail10.setBackgroundResource(R.drawable.house_night);
+	    	colHouse5.setBackgroundResource(R.drawable.house_night);
 	    }
 	    
 	}

@@ -56,7 +56,7 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
     String sol = "";
     
     Button button =null;
-    Button trail1 = null,trail2 = null,trail3 = null,trail4 = null,trail5 = null,trail6 = null,trail7 = null,trail8 = null,trail9 = null,trail10 = null;
+    Button rowHouse1 = null,rowHouse2 = null,rowHouse3 = null,rowHouse4 = null,rowHouse5 = null,colHouse1 = null,colHouse2 = null,colHouse3 = null,colHouse4 = null,colHouse5 = null;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -156,7 +156,7 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 		c5=q.substring(q.indexOf("$")+1, q.indexOf("%"));
 		
 		// Ids run six per row. Id 1 is the level corner, ids 2 to 6 hold column clues, and ids 7,
-		// 13, 19, 25 and 31 hold row clues. The other 25 ids are playable cells. The trail fields
+		// 13, 19, 25 and 31 hold row clues. The other 25 ids are playable cells. The house fields
 		// keep the clue buttons so onClick can recolour them.
 		for (int i = 1; i <=36; i++) //creates the 36 buttons.
 		{
@@ -181,61 +181,61 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			{
 				button.setText(r1);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail1 = button;
+				rowHouse1 = button;
 			}
 			if(i==13)
 			{
 				button.setText(r2);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail2 = button;
+				rowHouse2 = button;
 			}
 			if(i==19)
 			{
 				button.setText(r3);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail3 = button;
+				rowHouse3 = button;
 			}
 			if(i==25)
 			{
 				button.setText(r4);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail4 = button;
+				rowHouse4 = button;
 			}
 			if(i==31)
 			{
 				button.setText(r5);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail5 = button;
+				rowHouse5 = button;
 			}
 			if(i==2)
 			{
 				button.setText(c1);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail6 = button;
+				colHouse1 = button;
 			}
 			if(i==3)
 			{
 				button.setText(c2);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail7 = button;
+				colHouse2 = button;
 			}
 			if(i==4)
 			{
 				button.setText(c3);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail8 = button;
+				colHouse3 = button;
 			}
 			if(i==5)
 			{
 				button.setText(c4);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail9 = button;
+				colHouse4 = button;
 			}
 			if(i==6)
 			{
 				button.setText(c5);
 				button.setBackgroundResource(R.drawable.house_night);
-				trail10 = button;
+				colHouse5 = button;
 			}
 		}
 		// The clue fields are only changed here, after their text has been set on the buttons, so
@@ -572,25 +572,25 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 			 // A house turns to day when the number of lit cells in its row equals the clue total.
 			 // The arrangement of runs is not checked here, only by the answer on Check.
 			 if(rowCount1==rowSum1)
-				 trail1.setBackgroundResource(R.drawable.house_day);
+				 rowHouse1.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail1.setBackgroundResource(R.drawable.house_night);
+				 rowHouse1.setBackgroundResource(R.drawable.house_night);
 			 if(rowCount2==rowSum2)
-				 trail2.setBackgroundResource(R.drawable.house_day);
+				 rowHouse2.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail2.setBackgroundResource(R.drawable.house_night);
+				 rowHouse2.setBackgroundResource(R.drawable.house_night);
 			 if(rowCount3==rowSum3)
-				 trail3.setBackgroundResource(R.drawable.house_day);
+				 rowHouse3.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail3.setBackgroundResource(R.drawable.house_night);
+				 rowHouse3.setBackgroundResource(R.drawable.house_night);
 			 if(rowCount4==rowSum4)
-				 trail4.setBackgroundResource(R.drawable.house_day);
+				 rowHouse4.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail4.setBackgroundResource(R.drawable.house_night);
+				 rowHouse4.setBackgroundResource(R.drawable.house_night);
 			 if(rowCount5==rowSum5)
-				 trail5.setBackgroundResource(R.drawable.house_day);
+				 rowHouse5.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail5.setBackgroundResource(R.drawable.house_night);
+				 rowHouse5.setBackgroundResource(R.drawable.house_night);
 			 
 			 
 			 // Cells 8, 14, 20, 26 and 32 form the first column, and each following column shifts
@@ -701,25 +701,25 @@ public class MainActivity2 extends Activity implements View.OnClickListener {
 				 colCount5++;
 			 
 			 if(colCount1==colSum1)
-				 trail6.setBackgroundResource(R.drawable.house_day);
+				 colHouse1.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail6.setBackgroundResource(R.drawable.house_night);
+				 colHouse1.setBackgroundResource(R.drawable.house_night);
 			 if(colCount2==colSum2)
-				 trail7.setBackgroundResource(R.drawable.house_day);
+				 colHouse2.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail7.setBackgroundResource(R.drawable.house_night);
+				 colHouse2.setBackgroundResource(R.drawable.house_night);
 			 if(colCount3==colSum3)
-				 trail8.setBackgroundResource(R.drawable.house_day);
+				 colHouse3.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail8.setBackgroundResource(R.drawable.house_night);
+				 colHouse3.setBackgroundResource(R.drawable.house_night);
 			 if(colCount4==colSum4)
-				 trail9.setBackgroundResource(R.drawable.house_day);
+				 colHouse4.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail9.setBackgroundResource(R.drawable.house_night);
+				 colHouse4.setBackgroundResource(R.drawable.house_night);
 			 if(colCount5==colSum5)
-				 trail10.setBackgroundResource(R.drawable.house_day);
+				 colHouse5.setBackgroundResource(R.drawable.house_day);
 			 else
-				 trail10.setBackgroundResource(R.drawable.house_night);
+				 colHouse5.setBackgroundResource(R.drawable.house_night);
 			 
 		}
 	}

@@ -65,11 +65,11 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 	 */
 	int[] arr = new int[37];
 	/**
-	 * rowSum[k] and colSum[k] are the clue sums of row k and column k; trail[1..5] are the row
-	 * clue buttons and trail[6..10] the column clue buttons.
+	 * rowSum[k] and colSum[k] are the clue sums of row k and column k; rowHouse[k] and colHouse[k]
+	 * are their clue buttons.
 	 */
 	int[] rowSum = new int[6], colSum = new int[6];
-	Button[] trail = new Button[11];
+	Button[] rowHouse = new Button[6], colHouse = new Button[6];
 	SQLiteDatabase mydatabase;
 	Cursor resultSet;
 	String ans;
@@ -141,13 +141,13 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 		// Row k's clue has id 6k+1 and column k's clue id k+1.
 		for (int k = 1; k <= 5; k++)
 		{
-			trail[k] = mButtons.get(6*k);
-			trail[k].setText(rowClues[k-1]);
-			trail[k].setBackgroundResource(R.drawable.house_night);
+			rowHouse[k] = mButtons.get(6*k);
+			rowHouse[k].setText(rowClues[k-1]);
+			rowHouse[k].setBackgroundResource(R.drawable.house_night);
 			rowSum[k] = clueSum(rowClues[k-1]);
-			trail[k+5] = mButtons.get(k);
-			trail[k+5].setText(colClues[k-1]);
-			trail[k+5].setBackgroundResource(R.drawable.house_night);
+			colHouse[k] = mButtons.get(k);
+			colHouse[k].setText(colClues[k-1]);
+			colHouse[k].setBackgroundResource(R.drawable.house_night);
 			colSum[k] = clueSum(colClues[k-1]);
 		}
 		check.setOnClickListener(new View.OnClickListener()
@@ -247,8 +247,8 @@ public class MainActivity3 extends Activity implements View.OnClickListener
 					rowCount += arr[6*k+1+m] % 2;
 					colCount += arr[6*m+1+k] % 2;
 				}
-				trail[k].setBackgroundResource(rowCount == rowSum[k] ? R.drawable.house_day : R.drawable.house_night);
-				trail[k+5].setBackgroundResource(colCount == colSum[k] ? R.drawable.house_day : R.drawable.house_night);
+				rowHouse[k].setBackgroundResource(rowCount == rowSum[k] ? R.drawable.house_day : R.drawable.house_night);
+				colHouse[k].setBackgroundResource(colCount == colSum[k] ? R.drawable.house_day : R.drawable.house_night);
 			}
 		}
 	}

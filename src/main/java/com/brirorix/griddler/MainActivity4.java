@@ -46,16 +46,16 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 	String line="",puzzleNumber="",sol="";
 	Cursor resultSet;
 	Button currentButton = null;
-	Button trail1 = null;
-	Button trail2 = null;
-	Button trail3 = null;
-	Button trail4 = null;
-	Button trail5 = null;
-	Button trail6 = null;
-	Button trail7 = null;
-	Button trail8 = null;
-	Button trail9 = null;
-	Button trail10 = null;
+	Button rowHouse1 = null;
+	Button rowHouse2 = null;
+	Button rowHouse3 = null;
+	Button rowHouse4 = null;
+	Button rowHouse5 = null;
+	Button colHouse1 = null;
+	Button colHouse2 = null;
+	Button colHouse3 = null;
+	Button colHouse4 = null;
+	Button colHouse5 = null;
 	int curscore=0,highscore;
 	ImageView clockImage;
 
@@ -254,68 +254,68 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 			}
 			currentButton.setTextColor(Color.parseColor("#ffffff"));
 			currentButton.setPadding(0, 50, 0, 0);
-			// Ids 7, 13, 19, 25 and 31 head the five rows; trail1..trail5 keep them so their
+			// Ids 7, 13, 19, 25 and 31 head the five rows; rowHouse1..rowHouse5 keep them so their
 			// background can change later.
 			if(i == 7)
 			{
 				currentButton.setText(rowClue1);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail1 = currentButton;
+				rowHouse1 = currentButton;
 			}
 			if(i == 13)
 			{
 				currentButton.setText(rowClue2);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail2 = currentButton;
+				rowHouse2 = currentButton;
 			}
 			if(i == 19)
 			{
 				currentButton.setText(rowClue3);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail3 = currentButton;
+				rowHouse3 = currentButton;
 			}
 			if(i == 25)
 			{
 				currentButton.setText(rowClue4);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail4 = currentButton;
+				rowHouse4 = currentButton;
 			}
 			if(i == 31)
 			{
 				currentButton.setText(rowClue5);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail5 = currentButton;
+				rowHouse5 = currentButton;
 			}
-			// Ids 2..6 head the five columns; trail6..trail10 keep them.
+			// Ids 2..6 head the five columns; colHouse1..colHouse5 keep them.
 			if(i == 2)
 			{
 				currentButton.setText(colClue1);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail6 = currentButton;
+				colHouse1 = currentButton;
 			}
 			if(i == 3)
 			{
 				currentButton.setText(colClue2);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail7 = currentButton;
+				colHouse2 = currentButton;
 			}
 			if(i == 4)
 			{
 				currentButton.setText(colClue3);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail8 = currentButton;
+				colHouse3 = currentButton;
 			}
 			if(i == 5)
 			{
 				currentButton.setText(colClue4);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail9 = currentButton;
+				colHouse4 = currentButton;
 			}
 			if(i == 6)
 			{
 				currentButton.setText(colClue5);
 				currentButton.setBackgroundResource(R.drawable.house_night);
-				trail10 = currentButton;
+				colHouse5 = currentButton;
 			}
 		}
 
@@ -701,29 +701,29 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 			// Only the total is compared, so a row shows day even when its lit cells do not form
 			// the clue's runs. For example, with clue "1,3" any 4 lit cells in that row match.
 			if(rowCount1==rowSum1)
-				trail1.setBackgroundResource(R.drawable.house_day);
+				rowHouse1.setBackgroundResource(R.drawable.house_day);
 			else
-				trail1.setBackgroundResource(R.drawable.house_night);
+				rowHouse1.setBackgroundResource(R.drawable.house_night);
 
 			if(rowCount2==rowSum2)
-				trail2.setBackgroundResource(R.drawable.house_day);
+				rowHouse2.setBackgroundResource(R.drawable.house_day);
 			else
-				trail2.setBackgroundResource(R.drawable.house_night);
+				rowHouse2.setBackgroundResource(R.drawable.house_night);
 
 			if(rowCount3==rowSum3)
-				trail3.setBackgroundResource(R.drawable.house_day);
+				rowHouse3.setBackgroundResource(R.drawable.house_day);
 			else
-				trail3.setBackgroundResource(R.drawable.house_night);
+				rowHouse3.setBackgroundResource(R.drawable.house_night);
 
 			if(rowCount4==rowSum4)
-				trail4.setBackgroundResource(R.drawable.house_day);
+				rowHouse4.setBackgroundResource(R.drawable.house_day);
 			else
-				trail4.setBackgroundResource(R.drawable.house_night);
+				rowHouse4.setBackgroundResource(R.drawable.house_night);
 
 			if(rowCount5==rowSum5)
-				trail5.setBackgroundResource(R.drawable.house_day);
+				rowHouse5.setBackgroundResource(R.drawable.house_day);
 			else
-				trail5.setBackgroundResource(R.drawable.house_night);
+				rowHouse5.setBackgroundResource(R.drawable.house_night);
 
 			// Cells in a column are 6 ids apart. Column 1 is ids 8, 14, 20, 26 and 32; each later
 			// column starts one id further right.
@@ -788,29 +788,29 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 			}
 
 			if(colCount1==colSum1)
-				trail6.setBackgroundResource(R.drawable.house_day);
+				colHouse1.setBackgroundResource(R.drawable.house_day);
 			else
-				trail6.setBackgroundResource(R.drawable.house_night);
+				colHouse1.setBackgroundResource(R.drawable.house_night);
 
 			if(colCount2==colSum2)
-				trail7.setBackgroundResource(R.drawable.house_day);
+				colHouse2.setBackgroundResource(R.drawable.house_day);
 			else
-				trail7.setBackgroundResource(R.drawable.house_night);
+				colHouse2.setBackgroundResource(R.drawable.house_night);
 
 			if(colCount3==colSum3)
-				trail8.setBackgroundResource(R.drawable.house_day);
+				colHouse3.setBackgroundResource(R.drawable.house_day);
 			else
-				trail8.setBackgroundResource(R.drawable.house_night);
+				colHouse3.setBackgroundResource(R.drawable.house_night);
 
 			if(colCount4==colSum4)
-				trail9.setBackgroundResource(R.drawable.house_day);
+				colHouse4.setBackgroundResource(R.drawable.house_day);
 			else
-				trail9.setBackgroundResource(R.drawable.house_night);
+				colHouse4.setBackgroundResource(R.drawable.house_night);
 
 			if(colCount5==colSum5)
-				trail10.setBackgroundResource(R.drawable.house_day);
+				colHouse5.setBackgroundResource(R.drawable.house_day);
 			else
-				trail10.setBackgroundResource(R.drawable.house_night);	
+				colHouse5.setBackgroundResource(R.drawable.house_night);	
 		}
 	}
 	@Override

@@ -36,11 +36,11 @@ public class endless extends Activity implements View.OnClickListener{
 	int cellOneValue;
 	private ArrayList<Button> mButtons;
 	/**
-	 * trail1..trail5 are the row clue tiles, top to bottom. trail6..trail10 are the column clue
-	 * tiles, left to right. onClick repaints them, and all ten are assigned in onCreate before any
-	 * tile can be pressed.
+	 * rowHouse1..rowHouse5 are the row clue tiles, top to bottom. colHouse1..colHouse5 are the
+	 * column clue tiles, left to right. onClick repaints them, and all ten are assigned in onCreate
+	 * before any tile can be pressed.
 	 */
-	Button trail1=null,trail2=null,trail3=null,trail4=null,trail5=null,trail6=null,trail7=null,trail8=null,trail9=null,trail10=null;
+	Button rowHouse1=null,rowHouse2=null,rowHouse3=null,rowHouse4=null,rowHouse5=null,colHouse1=null,colHouse2=null,colHouse3=null,colHouse4=null,colHouse5=null;
 	String questionNumber="";
 	String sol="";
 
@@ -198,52 +198,52 @@ public class endless extends Activity implements View.OnClickListener{
 		if(i==7){
 			cb.setText(""+r1);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail1=cb;
+			rowHouse1=cb;
 		}
 		if(i==13){
 			cb.setText(""+r2);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail2=cb;
+			rowHouse2=cb;
 		}
 		if(i==19){
 			cb.setText(""+r3);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail3=cb;
+			rowHouse3=cb;
 		}
 		if(i==25){
 			cb.setText(""+r4);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail4=cb;
+			rowHouse4=cb;
 		}
 		if(i==31){
 			cb.setText(""+r5);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail5=cb;
+			rowHouse5=cb;
 		}
 		if(i==2){
 			cb.setText(""+c1);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail6=cb;
+			colHouse1=cb;
 		}
 		if(i==3){
 			cb.setText(""+c2);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail7=cb;
+			colHouse2=cb;
 		}
 		if(i==4){
 			cb.setText(""+c3);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail8=cb;
+			colHouse3=cb;
 		}
 		if(i==5){
 			cb.setText(""+c4);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail9=cb;
+			colHouse4=cb;
 		}
 		if(i==6){
 			cb.setText(""+c5);
 			cb.setBackgroundResource(R.drawable.house_night);
-			trail10=cb;
+			colHouse5=cb;
 		}
 	}
 	
@@ -512,25 +512,25 @@ public class endless extends Activity implements View.OnClickListener{
 			// A house turns to day when the count of lit tiles in its row equals the clue total,
 			// and returns to night otherwise.
 			if(rowCount1==rowSum1)
-				trail1.setBackgroundResource(R.drawable.house_day);
+				rowHouse1.setBackgroundResource(R.drawable.house_day);
 			else
-				trail1.setBackgroundResource(R.drawable.house_night);
+				rowHouse1.setBackgroundResource(R.drawable.house_night);
 			if(rowCount2==rowSum2)
-				trail2.setBackgroundResource(R.drawable.house_day);
+				rowHouse2.setBackgroundResource(R.drawable.house_day);
 			else
-				trail2.setBackgroundResource(R.drawable.house_night);
+				rowHouse2.setBackgroundResource(R.drawable.house_night);
 			if(rowCount3==rowSum3)
-				trail3.setBackgroundResource(R.drawable.house_day);
+				rowHouse3.setBackgroundResource(R.drawable.house_day);
 			else
-				trail3.setBackgroundResource(R.drawable.house_night);
+				rowHouse3.setBackgroundResource(R.drawable.house_night);
 			if(rowCount4==rowSum4)
-				trail4.setBackgroundResource(R.drawable.house_day);
+				rowHouse4.setBackgroundResource(R.drawable.house_day);
 			else
-				trail4.setBackgroundResource(R.drawable.house_night);
+				rowHouse4.setBackgroundResource(R.drawable.house_night);
 			if(rowCount5==rowSum5)
-				trail5.setBackgroundResource(R.drawable.house_day);
+				rowHouse5.setBackgroundResource(R.drawable.house_day);
 			else
-				trail5.setBackgroundResource(R.drawable.house_night);
+				rowHouse5.setBackgroundResource(R.drawable.house_night);
 			// colCount1..colCount5 count lit tiles per column, stepping by 6 from ids 8..12. For
 			// example, column 1 uses ids 8, 14, 20, 26 and 32.
 			if(arr[8]%2==0)
@@ -634,25 +634,25 @@ public class endless extends Activity implements View.OnClickListener{
 			else
 				colCount5++;
 			if(colCount1==colSum1)
-				trail6.setBackgroundResource(R.drawable.house_day);
+				colHouse1.setBackgroundResource(R.drawable.house_day);
 			else
-				trail6.setBackgroundResource(R.drawable.house_night);
+				colHouse1.setBackgroundResource(R.drawable.house_night);
 			if(colCount2==colSum2)
-				trail7.setBackgroundResource(R.drawable.house_day);
+				colHouse2.setBackgroundResource(R.drawable.house_day);
 			else
-				trail7.setBackgroundResource(R.drawable.house_night);
+				colHouse2.setBackgroundResource(R.drawable.house_night);
 			if(colCount3==colSum3)
-				trail8.setBackgroundResource(R.drawable.house_day);
+				colHouse3.setBackgroundResource(R.drawable.house_day);
 			else
-				trail8.setBackgroundResource(R.drawable.house_night);
+				colHouse3.setBackgroundResource(R.drawable.house_night);
 			if(colCount4==colSum4)
-				trail9.setBackgroundResource(R.drawable.house_day);
+				colHouse4.setBackgroundResource(R.drawable.house_day);
 			else
-				trail9.setBackgroundResource(R.drawable.house_night);
+				colHouse4.setBackgroundResource(R.drawable.house_night);
 			if(colCount5==colSum5)
-				trail10.setBackgroundResource(R.drawable.house_day);
+				colHouse5.setBackgroundResource(R.drawable.house_day);
 			else
-				trail10.setBackgroundResource(R.drawable.house_night);
+				colHouse5.setBackgroundResource(R.drawable.house_night);
 		}
 	}
 	 @Override
