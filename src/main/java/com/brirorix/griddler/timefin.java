@@ -44,7 +44,7 @@ public class timefin extends Activity {
 			// highscore.
 			if (line == null || line.equals("")) {
 				try {
-						OutputStreamWriter out = new OutputStreamWriter(openFileOutput("high.txt",0));
+						OutputStreamWriter out = new OutputStreamWriter(openFileOutput("high.txt",MODE_PRIVATE));
 						out.write(curscore + "");
 						out.close();
 				} catch (Exception e) {
@@ -55,11 +55,11 @@ public class timefin extends Activity {
 			} else {
 				// The stored text must be a plain integer, as written by curscore + "".
 				int sc = Integer.parseInt(line);
-				// Ties keep the stored value; only a strictly higher score rewrites the file. Mode
-				// 0 replaces its content.
+				// Ties keep the stored value; only a strictly higher score rewrites the file.
+				// MODE_PRIVATE replaces its content.
 				if (curscore > sc) {
 					try {
-						OutputStreamWriter out = new OutputStreamWriter(openFileOutput("high.txt",0));
+						OutputStreamWriter out = new OutputStreamWriter(openFileOutput("high.txt",MODE_PRIVATE));
 						out.write(curscore + "");
 						out.close();
 					} catch (Exception e) {
