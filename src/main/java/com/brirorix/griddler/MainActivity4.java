@@ -78,8 +78,6 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 			int delay2 = 3000; //delay for 3 sec.  
 			int delay3 = 4000; //delay for 4 sec.
 
-			final ImageView clockImage = (ImageView) findViewById(R.id.ii);                  
-
 			new Handler().postDelayed(new Runnable() {
 				public void run() {                
 					clockImage.setBackgroundResource(R.drawable.clock1);       
@@ -201,9 +199,8 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 		mydatabase.execSQL("INSERT INTO q VALUES(75,'3!5@4#1$2,1%','1,2!3,1@3#3$2,1%','0111011111011111000011001');");
 
 		Random random = new Random();
-		int low = 1;
 		// nextInt(75) gives 0..74, so randomSno falls in 1..75.
-		int randomSno = random.nextInt(75)+ low;
+		int randomSno = random.nextInt(75) + 1;
 
 
 
@@ -618,16 +615,16 @@ public class MainActivity4 extends Activity implements View.OnClickListener
 
 		// Every grid button, including the clue buttons and the number button, reports here.
 		Button selection = (Button) v;
-		int temp = selection.getId();
+		int id = selection.getId();
 		// The count is raised before the range check, so taps on clue buttons also raise their
 		// counters. Those counters are never read.
-		arr[temp]++;
+		arr[id]++;
 
 		// only the 5x5 playing cells (not the clue row/column) toggle
-		if((temp >= 8 && temp <= 12) || (temp >= 14 && temp <= 18) || (temp >= 20 && temp <= 24) || (temp >= 26 && temp <= 30) || (temp >= 32 && temp <= 36))
+		if((id >= 8 && id <= 12) || (id >= 14 && id <= 18) || (id >= 20 && id <= 24) || (id >= 26 && id <= 30) || (id >= 32 && id <= 36))
 		{
 			// Odd means lit, so every tap flips a cell between lit and unlit.
-			if(arr[temp]%2 != 0)
+			if(arr[id]%2 != 0)
 			{
 				selection.setBackgroundResource(R.drawable.bulb_on);
 			}
