@@ -11,22 +11,22 @@ import android.widget.ImageView;
 import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 
 /**
- * Shown after a level of the third set is solved. x is the level number passed in as extra "a".
+ * Shown after a level of the third set is solved. level is the number passed in as extra "a".
  */
 public class Correct3 extends Activity
 {
 	ImageView a;
 	Button b;
-	int x;
+	int level;
 	@Override    
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_correct3);
 		// Bundle.getInt gives 0 when "a" is absent, and 0 also passes the ad check below.
-		x = getIntent().getExtras().getInt("a");
+		level = getIntent().getExtras().getInt("a");
 		// show an ad after every fifth level
-		if((x%5) == 0)
+		if((level%5) == 0)
 		{
 			// With 25 levels this fires on 5, 10, 15, 20 and 25.
 			AdBuddiz.showAd(Correct3.this);
@@ -41,7 +41,7 @@ public class Correct3 extends Activity
 				{
 					a.setBackgroundResource(R.drawable.bulb_on);
 					// after the last level go back to the level list
-					if(x==25)
+					if(level==25)
 					{
 						Intent i = new Intent(Correct3.this, Levels3.class);
 						startActivity(i);
@@ -50,9 +50,9 @@ public class Correct3 extends Activity
 					else
 					{
 						Intent i = new Intent(Correct3.this, MainActivity3.class);
-						// x is passed on unchanged, so the next screen gets the same number this
+						// level is passed on unchanged, so the next screen gets the same number this
 						// one got.
-						i.putExtra("a", x);
+						i.putExtra("a", level);
 						startActivity(i);
 						overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 					}
